@@ -8,6 +8,8 @@ class `SearchView$4`(
     val classId: Int,
     val receiver: Any?
 ) : View.OnLayoutChangeListener {
+    constructor(searchView: SearchView) : this(0, searchView)
+
 
     override fun onLayoutChange(view: View?, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
         when (classId) {
@@ -20,7 +22,6 @@ class `SearchView$4`(
                     val dimension = searchView.context.getResources()
                     val leftPadding = searchView.mSearchPlate.paddingLeft
                     val dropDownPadding = Rect()
-                    ViewUtils.sInitComputeFitSystemWindowsMethod
                     val isOrderedStyle = searchView.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL
                     val iconOffset: Int
                     if (searchView.mIconifiedByDefault) {

@@ -12,6 +12,8 @@ class `SearchView$9`(
     val classId: Int,
     val receiver: Any?
 ) : AdapterView.OnItemSelectedListener {
+    constructor(searchView: SearchView) : this(0, searchView)
+
 
     override fun onItemSelected(
         parent: AdapterView<*>?,

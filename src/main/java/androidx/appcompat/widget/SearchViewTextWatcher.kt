@@ -16,6 +16,8 @@ class `SearchView$10`(
     val classId: Int,
     val receiver: Any?
 ) : TextWatcher {
+    constructor(searchView: SearchView) : this(0, searchView)
+
 
     override fun afterTextChanged(editable: Editable?) {
         when (classId) {

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.R$styleable;
 
 import org.alvevex.bettercounter.R;
 
@@ -27,7 +26,7 @@ public final class ProgressDialogBinding {
     // With a null parent and attachToRoot false, the layout's own root is returned, so the cast
     // below needs a LinearLayout root.
     View view = inflater.inflate(R.layout.progress_dialog, null, false);
-    TextView text = (TextView) R$styleable.findChildViewById(view, R.id.text);
+    TextView text = view.findViewById(R.id.text);
     // Fails fast with the resource name instead of leaving a null field to surface later.
     if (text == null) {
       String missingId = view.getResources().getResourceName(R.id.text);

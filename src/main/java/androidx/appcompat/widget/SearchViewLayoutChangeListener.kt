@@ -10,7 +10,6 @@ class `SearchView$4`(
 ) : View.OnLayoutChangeListener {
     constructor(searchView: SearchView) : this(0, searchView)
 
-
     override fun onLayoutChange(view: View?, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
         when (classId) {
             0 -> {

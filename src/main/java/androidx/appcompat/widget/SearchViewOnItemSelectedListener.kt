@@ -14,7 +14,6 @@ class `SearchView$9`(
 ) : AdapterView.OnItemSelectedListener {
     constructor(searchView: SearchView) : this(0, searchView)
 
-
     override fun onItemSelected(
         parent: AdapterView<*>?,
         view: View?,

@@ -18,7 +18,6 @@ class `SearchView$10`(
 ) : TextWatcher {
     constructor(searchView: SearchView) : this(0, searchView)
 
-
     override fun afterTextChanged(editable: Editable?) {
         when (classId) {
             0 -> {

@@ -4,9 +4,8 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import androidx.room.concurrent.FileLock
 import org.alvevex.bettercounter.ui.editdialog.CounterSettingsDialogBuilder
-import org.alvevex.bettercounter.ui.main.MainActivity
+import org.alvevex.bettercounter.ui.main.SearchQueryListener
 
 /**
  * classId 0 watches the SearchView query; any other id drives the goal field of a
@@ -68,9 +67,8 @@ class `SearchView$10`(
                 // The filter runs only when the text differs from the last seen query, so
                 // unchanged text does not refilter.
                 if ((searchView.mOnQueryChangeListener != null) && !TextUtils.equals(text, searchView.mOldQueryText)) {
-                    val listener = searchView.mOnQueryChangeListener as FileLock
-                    val query = text!!.toString()
-                    listener.lockChannel.let { it as MainActivity }.entryViewAdapter.applyFilter(query)
+                    val listener = searchView.mOnQueryChangeListener as SearchQueryListener
+                    listener.activity.entryViewAdapter.applyFilter(text!!.toString())
                 }
                 searchView.mOldQueryText = text!!.toString()
             }

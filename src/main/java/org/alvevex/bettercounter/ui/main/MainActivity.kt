@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.concurrent.FileLock
 import org.alvevex.bettercounter.R
 import org.alvevex.bettercounter.ui.editdialog.CounterSettingsDialogBuilder
 
@@ -16,7 +15,7 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        findViewById<SearchView>(R.id.search).setOnQueryTextListener(FileLock(this))
+        findViewById<SearchView>(R.id.search).setOnQueryTextListener(SearchQueryListener(this))
         findViewById<RecyclerView>(R.id.list).apply {
             layoutManager = LinearLayoutManager(this@MainActivity)
             adapter = entryViewAdapter

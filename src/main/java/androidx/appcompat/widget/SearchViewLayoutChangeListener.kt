@@ -18,21 +18,21 @@ class `SearchView$4`(
                 val anchorView = searchView.mDropDownAnchor
                 // Skips layouts where the anchor has no real width yet (0 or 1 px).
                 if (anchorView.width > 1) {
-                    val dimension = searchView.context.getResources()
+                    val resources = searchView.context.resources
                     val leftPadding = searchView.mSearchPlate.paddingLeft
                     val dropDownPadding = Rect()
-                    val isOrderedStyle = searchView.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL
+                    val isLayoutRtl = searchView.layoutDirection == View.LAYOUT_DIRECTION_RTL
                     val iconOffset: Int
                     if (searchView.mIconifiedByDefault) {
                         // Account for the magnifier icon
-                        val magnifierIconSize = dimension.getDimensionPixelSize(R.dimen.abc_dropdownitem_icon_width)
-                        iconOffset = magnifierIconSize + dimension.getDimensionPixelSize(R.dimen.abc_dropdownitem_text_padding_left)
+                        val magnifierIconSize = resources.getDimensionPixelSize(R.dimen.abc_dropdownitem_icon_width)
+                        iconOffset = magnifierIconSize + resources.getDimensionPixelSize(R.dimen.abc_dropdownitem_text_padding_left)
                     } else {
                         iconOffset = 0
                     }
                     autoCompleteTextView.dropDownBackground.getPadding(dropDownPadding)
                     // In RTL the offset only cancels the background's left padding.
-                    if (isOrderedStyle) {
+                    if (isLayoutRtl) {
                         autoCompleteTextView.dropDownHorizontalOffset = -dropDownPadding.left
                     } else {
                         // Account for padding in dropdown background
@@ -43,7 +43,7 @@ class `SearchView$4`(
                     autoCompleteTextView.dropDownWidth = anchorView.width + dropDownPadding.left + dropDownPadding.right + iconOffset - leftPadding
                 }
             }
-            else -> throw java.lang.NullPointerException()
+            else -> throw NullPointerException()
         }
     }
 }

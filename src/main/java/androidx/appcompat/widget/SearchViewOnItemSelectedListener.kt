@@ -26,7 +26,7 @@ class `SearchView$9`(
             }
             1 -> {
                 // Position -1 means no item, so selection stays hidden.
-                if (position != -1) {
+                if (position != AdapterView.INVALID_POSITION) {
                     (receiver as ListPopupWindow).mDropDownList?.setListSelectionHidden(false)
                 }
             }
@@ -34,19 +34,11 @@ class `SearchView$9`(
                 (receiver as CounterSettingsDialogBuilder).let {
                     // Copies the chosen interval label into the text field standing in for the
                     // spinner.
-                    it.binding.fakeSpinnerInterval.setText(it.intervalAdapter.getItem(position) as CharSequence?)
+                    it.binding.fakeSpinnerInterval.setText(it.intervalAdapter.getItem(position))
                 }
             }
         }
     }
 
-
-    override fun onNothingSelected(parent: AdapterView<*>?) {
-        when (classId) {
-            0 -> {
-            }
-            else -> {
-            }
-        }
-    }
+    override fun onNothingSelected(parent: AdapterView<*>?) {}
 }

@@ -22,8 +22,7 @@ class `SearchView$10`(
             0 -> {
             }
             else -> {
-                receiver.let {
-                    it as CounterSettingsDialogBuilder
+                (receiver as CounterSettingsDialogBuilder).let {
                     // Empty, non-numeric or Int-overflowing text gives 0, e.g. "12" -> 12, "abc"
                     // -> 0.
                     it.goal = editable.toString().toIntOrNull() ?: 0
@@ -38,14 +37,7 @@ class `SearchView$10`(
         }
     }
 
-    override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
-        when (classId) {
-            0 -> {
-            }
-            else -> {
-            }
-        }
-    }
+    override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
         when (classId) {

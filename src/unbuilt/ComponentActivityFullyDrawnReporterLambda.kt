@@ -4,13 +4,13 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.MenuHostHelper
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.SavedStateHandlesVM
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.InitializerViewModelFactory
 import androidx.lifecycle.viewmodel.ViewModelInitializer
-import androidx.room.ObservedTableVersions
 import androidx.room.`TransactionExecutor$$ExternalSyntheticLambda0`
 
 /**
@@ -56,7 +56,7 @@ class `ComponentActivity$fullyDrawnReporter$2`(
             else -> {
                 val initializers = ArrayList<ViewModelInitializer>()
                 initializers.add(ViewModelInitializer(SavedStateHandlesVM::class.java))
-                val versions = ObservedTableVersions(*initializers.toTypedArray())
+                val factory = InitializerViewModelFactory(*initializers.toTypedArray())
                 val store = owner.viewModelStore
                 // Owners without a default factory get empty extras rather than failing.
                 val extras = if (owner is HasDefaultViewModelProviderFactory) {
@@ -66,7 +66,7 @@ class `ComponentActivity$fullyDrawnReporter$2`(
                 }
                 // Looked up under a fixed key in the owner's store, so repeated calls for one
                 // store ask for the same entry.
-                MenuHostHelper(store, versions, extras).get("androidx.lifecycle.internal.SavedStateHandlesVM", SavedStateHandlesVM::class.java) as SavedStateHandlesVM
+                ViewModelProvider(store, factory, extras).get("androidx.lifecycle.internal.SavedStateHandlesVM", SavedStateHandlesVM::class.java)
             }
         }
     }

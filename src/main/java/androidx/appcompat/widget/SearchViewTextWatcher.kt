@@ -60,7 +60,7 @@ class `SearchView$10`(
                 // unchanged text does not refilter.
                 if ((searchView.mOnQueryChangeListener != null) && !TextUtils.equals(text, searchView.mOldQueryText)) {
                     val listener = searchView.mOnQueryChangeListener as SearchQueryListener
-                    listener.activity.entryViewAdapter.applyFilter(text!!.toString())
+                    listener.onQueryTextChange(text!!.toString())
                 }
                 searchView.mOldQueryText = text!!.toString()
             }
